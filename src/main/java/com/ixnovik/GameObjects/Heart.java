@@ -1,0 +1,14 @@
+package com.ixnovik.GameObjects;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * A GameObject with no behaviour beyond its body and size.
+ */
+public class Heart extends GameObject {
+
+	public Heart(Body body, float width, float height) {
+		super(body, width, height);
+	}
+
+}
