@@ -104,7 +104,7 @@ public class Runner extends GameObject {
 
 	public void setPlayerOnGround(boolean value){
 		// Landing removes any pending double jump.
-		if(value) 	canDoubleJump = false; 
+		if(value && !playerOnGround) 	canDoubleJump = false; 
 		playerOnGround = value;
 	}
 	
