@@ -1029,7 +1029,7 @@ public class Play extends GameState {
 						makeSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 900, p.getHeight() + 64);
 						// The second spike sits 448 px after the first and 292 px higher.
 						int sx = ((int)(spikes.get(spikes.size-1).getX() * 300f)) + 448;
-						makeSpike(sx , sx, p.getHeight() + 356);
+						makeSpike(sx , sx + 1, p.getHeight() + 356);
 					}							
 				}else if(nSpike == 6){
 					makeGroundSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 384, p.getHeight());
