@@ -11,6 +11,8 @@ import com.ixnovik.Handlers.MyContactListener;
 import com.ixnovik.States.MainMenu;
 import com.ixnovik.States.Play;
 import com.ixnovik.ZombiesvsKnights.ZombiesGame;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import org.junit.Test;
 
@@ -236,11 +238,14 @@ public class PlayTest {
 		frames(10);
 		assertTrue(px() > x);
 
+		// the new run's world, debug renderer and tileset take the place of the old run's ones
+		String managed = Mesh.getManagedStatus() + Texture.getManagedStatus();
 		click(1233, 671);
 		click(640, 345);
 		assertFalse(ZombiesGame.paused);
 		assertNotSame(play, state());
 		assertTrue(state() instanceof Play);
+		assertEquals(managed, Mesh.getManagedStatus() + Texture.getManagedStatus());
 
 		play = (Play) state();
 		click(1233, 671);

@@ -801,6 +801,9 @@ public class AssetLoader {
 		// Tileset2, and 0 falls through to Tileset4. Tileset3 is never picked here; load() loads
 		// it as textureArt1.
 		int ran = r.nextInt(3);
+		// The tileset of the run before is no longer drawn.
+		if(textureBlock1 != null)
+			textureBlock1.dispose();
 		if(ran == 1)
 			textureBlock1 = new Texture(Gdx.files.internal("data/map/Tileset1.png"));
 		else if (ran == 2)

@@ -8,7 +8,8 @@ import com.ixnovik.States.Store;
 import com.ixnovik.ZombiesvsKnights.ZombiesGame;
 
 /**
- * Holds the current state; setState replaces it with a new one.
+ * Holds the current state; setState replaces it with a new one. States call setState from their own
+ * update, which goes on running after it, so the old state is disposed once that update is over.
  */
 public class GameStateManager {
 	
@@ -30,7 +31,11 @@ public class GameStateManager {
 	}
 	
 	public void update(float delta){
-		state.update(delta);
+		GameState current = state;
+		current.update(delta);
+		if(state != current){
+			current.dispose();
+		}
 	}
 	
 	public void render(){
@@ -38,9 +43,6 @@ public class GameStateManager {
 	}
 	
 	public void setState(int state){
-		if(this.state != null){
-			this.state.dispose();
-		}
 		this.state = getState(state);
 	}
 	

@@ -705,7 +705,8 @@ public class Play extends GameState {
 	
 	@Override
 	public void dispose() {
-		
+		world.dispose();
+		b2dr.dispose();
 	}
 	
 	/**
