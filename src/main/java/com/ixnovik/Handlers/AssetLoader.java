@@ -834,7 +834,17 @@ public class AssetLoader {
 	 * load() has run once more.
 	 */
 	public static void dispose(){
+		texture.dispose();
+		background1.dispose();
+		textureArt1.dispose();
+		windows.dispose();
+		effects.dispose();
 		textureHero1.dispose();
+		textureHero2.dispose();
+		textureHero3.dispose();
+		textureHero4.dispose();
+		textureTitan1.dispose();
+		textureEnemy.dispose();
 		textureZombie1.dispose();
 		textureZombie2.dispose();
 		textureZombie3.dispose();
