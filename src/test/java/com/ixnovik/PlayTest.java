@@ -238,7 +238,7 @@ public class PlayTest {
 		frames(10);
 		assertTrue(px() > x);
 
-		// the new run's world, debug renderer and tileset take the place of the old run's ones
+		// the old run's debug renderer mesh and tileset texture are released for the new run's ones
 		String managed = Mesh.getManagedStatus() + Texture.getManagedStatus();
 		click(1233, 671);
 		click(640, 345);
