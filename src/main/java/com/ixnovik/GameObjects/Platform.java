@@ -1,6 +1,7 @@
 package com.ixnovik.GameObjects;
 
 import com.ixnovik.Handlers.AssetLoader;
+import com.ixnovik.Handlers.Vars;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 
@@ -39,8 +40,8 @@ public class Platform extends GameObject{
 	public void render(SpriteBatch sb) {
 		int xTiles = (int) (width / tileSize);
 		int yTiles = (int) (height / tileSize);
-		// Body x times 300 gives the left edge; width, height and tileSize are used unscaled.
-		float xStart = body.getPosition().x * 300;
+		// Body x times Vars.PPM gives the left edge; width, height and tileSize are used unscaled.
+		float xStart = body.getPosition().x * Vars.PPM;
 		
 		// Bottom tiles at both ends, top corners at height - tileSize.
 		sb.draw(AssetLoader.blockLLast, xStart, 0);

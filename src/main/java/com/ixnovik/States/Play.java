@@ -120,9 +120,9 @@ public class Play extends GameState {
         b2dr = new Box2DDebugRenderer();
        
         b2dCam = new OrthographicCamera();
-		// The debug camera covers the 1280 x 720 pixel screen in world meters, at 300 pixels per
-		// meter: 1280 / 300 = 4.266667 and 720 / 300 = 2.4. Every "* 300f" and "/ 300f" in this
-		// class converts between these two units.
+		// The debug camera covers the 1280 x 720 pixel screen in world meters, at Vars.PPM = 300
+		// pixels per meter: 1280 / 300 = 4.266667 and 720 / 300 = 2.4. Every "* Vars.PPM" and
+		// "/ Vars.PPM" in this class converts between these two units.
 		b2dCam.setToOrtho(false, 4.266667f, 2.4f);
 		
 		// Selections 1, 2 and 4 use the hero1, hero3 and hero4 sprites. Any other value, including
@@ -328,7 +328,7 @@ public class Play extends GameState {
 			runner.setTitan(true);
 			runner.resetZombieScore();
 			
-			Score s = new Score("SUPER TITAN!", runner.getX() * 300f + 200, runner.getY() * 300f);
+			Score s = new Score("SUPER TITAN!", runner.getX() * Vars.PPM + 200, runner.getY() * Vars.PPM);
 			scores.add(s);
 		}
 	}
@@ -390,7 +390,7 @@ public class Play extends GameState {
 			if(!c.isCollected()){
 				c.setCollected();
 				runner.collectCoin();	
-				Score s = new Score("+", c.getX() * 300f, c.getY() * 300f);
+				Score s = new Score("+", c.getX() * Vars.PPM, c.getY() * Vars.PPM);
 				scores.add(s);
 			}			
 		}		
@@ -433,7 +433,7 @@ public class Play extends GameState {
 				Body b = bodies3.get(i);
 				Magnet c = (Magnet) b.getUserData();
 		
-				Score s = new Score("MAGNET", c.getX() * 300f, c.getY() * 300f - 100, 2);
+				Score s = new Score("MAGNET", c.getX() * Vars.PPM, c.getY() * Vars.PPM - 100, 2);
 				scores.add(s);
 				
 				magnets.removeValue((Magnet)b.getUserData(), true);
@@ -453,7 +453,7 @@ public class Play extends GameState {
 				Body b = tbodies.get(i);
 				Treasure c = (Treasure) b.getUserData();
 		
-				Score s = new Score("+10 COINS", c.getX() * 300f, c.getY() * 300f - 100, 2);
+				Score s = new Score("+10 COINS", c.getX() * Vars.PPM, c.getY() * Vars.PPM - 100, 2);
 				scores.add(s);
 				
 				treasures.removeValue((Treasure)b.getUserData(), true);
@@ -473,7 +473,7 @@ public class Play extends GameState {
 				Body b = hbodies.get(i);
 				Heart c = (Heart) b.getUserData();
 		
-				Score s = new Score("+LIVE", c.getX() * 300f, c.getY() * 300f - 100, 2);
+				Score s = new Score("+LIVE", c.getX() * Vars.PPM, c.getY() * Vars.PPM - 100, 2);
 				scores.add(s);
 				
 				hearts.removeValue((Heart)b.getUserData(), true);
@@ -494,7 +494,7 @@ public class Play extends GameState {
 				Body b = nbodies.get(i);
 				Nuclear c = (Nuclear) b.getUserData();
 		
-				Score s = new Score("NUCLEAR BOMB", c.getX() * 300f, c.getY() * 300f - 100, 2);
+				Score s = new Score("NUCLEAR BOMB", c.getX() * Vars.PPM, c.getY() * Vars.PPM - 100, 2);
 				scores.add(s);
 				
 				nuclears.removeValue((Nuclear)b.getUserData(), true);
@@ -519,7 +519,7 @@ public class Play extends GameState {
 			if(z.getX() > runner.getX() - 5 && z.getX() < runner.getX() + 5){
 				z.setDeadType(1);
 				z.kill();
-				Score s = new Score("+10", z.getX() * 300f, z.getY() * 300f + z.getHeight());
+				Score s = new Score("+10", z.getX() * Vars.PPM, z.getY() * Vars.PPM + z.getHeight());
 				scores.add(s);
 				runner.addZombieScore(10);
 				runner.addZombiesKilled(1);
@@ -531,7 +531,7 @@ public class Play extends GameState {
 			if(z.getX() > runner.getX() - 5 && z.getX() < runner.getX() + 5){
 				z.setDeadType(1);
 				z.kill();
-				Score s = new Score("+10", z.getX() * 300f, z.getY() * 300f + z.getHeight());			
+				Score s = new Score("+10", z.getX() * Vars.PPM, z.getY() * Vars.PPM + z.getHeight());			
 				scores.add(s);
 				runner.addZombieScore(10);
 				runner.addZombiesKilled(1);
@@ -559,26 +559,26 @@ public class Play extends GameState {
 				platforms.get(i).render(sb);
 			}
 			for(int i = 0; i < coins.size; i++){
-				sb.draw(AssetLoader.coinAnimation.getKeyFrame(stateTime), coins.get(i).getX() * 300f - coins.get(i).getWidth()/2, coins.get(i).getY() * 300f - coins.get(i).getHeight()/2, coins.get(i).getWidth(), coins.get(i).getHeight());
+				sb.draw(AssetLoader.coinAnimation.getKeyFrame(stateTime), coins.get(i).getX() * Vars.PPM - coins.get(i).getWidth()/2, coins.get(i).getY() * Vars.PPM - coins.get(i).getHeight()/2, coins.get(i).getWidth(), coins.get(i).getHeight());
 			}
 			for(int i = 0; i < magnets.size; i++){
-				sb.draw(AssetLoader.magnet, magnets.get(i).getX() * 300f - magnets.get(i).getWidth()/2, magnets.get(i).getY() * 300f - magnets.get(i).getHeight()/2, magnets.get(i).getWidth(), magnets.get(i).getHeight());
+				sb.draw(AssetLoader.magnet, magnets.get(i).getX() * Vars.PPM - magnets.get(i).getWidth()/2, magnets.get(i).getY() * Vars.PPM - magnets.get(i).getHeight()/2, magnets.get(i).getWidth(), magnets.get(i).getHeight());
 			}
 			for(int i = 0; i < treasures.size; i++){
-				sb.draw(AssetLoader.treasureAnim.getKeyFrame(stateTime), treasures.get(i).getX() * 300f - treasures.get(i).getWidth()/2, treasures.get(i).getY() * 300f - treasures.get(i).getHeight()/2, treasures.get(i).getWidth(), treasures.get(i).getHeight());
+				sb.draw(AssetLoader.treasureAnim.getKeyFrame(stateTime), treasures.get(i).getX() * Vars.PPM - treasures.get(i).getWidth()/2, treasures.get(i).getY() * Vars.PPM - treasures.get(i).getHeight()/2, treasures.get(i).getWidth(), treasures.get(i).getHeight());
 			}
 			for(int i = 0; i < hearts.size; i++){
-				sb.draw(AssetLoader.hudHeart, hearts.get(i).getX() * 300f - hearts.get(i).getWidth()/2, hearts.get(i).getY() * 300f - hearts.get(i).getHeight()/2, hearts.get(i).getWidth(), hearts.get(i).getHeight());
+				sb.draw(AssetLoader.hudHeart, hearts.get(i).getX() * Vars.PPM - hearts.get(i).getWidth()/2, hearts.get(i).getY() * Vars.PPM - hearts.get(i).getHeight()/2, hearts.get(i).getWidth(), hearts.get(i).getHeight());
 			}
 			for(int i = 0; i < nuclears.size; i++){
-				sb.draw(AssetLoader.nuclearContainer, nuclears.get(i).getX() * 300f - nuclears.get(i).getWidth()/2, nuclears.get(i).getY() * 300f - nuclears.get(i).getHeight()/2, nuclears.get(i).getWidth(), nuclears.get(i).getHeight());
+				sb.draw(AssetLoader.nuclearContainer, nuclears.get(i).getX() * Vars.PPM - nuclears.get(i).getWidth()/2, nuclears.get(i).getY() * Vars.PPM - nuclears.get(i).getHeight()/2, nuclears.get(i).getWidth(), nuclears.get(i).getHeight());
 			}
 			for(int i = 0; i < spikes.size; i++){
 				// Spikes spin about their center at 160 degrees per second of stateTime.
-				sb.draw(AssetLoader.spike, spikes.get(i).getX() * 300f - spikes.get(i).getWidth()/2, spikes.get(i).getY() * 300f - spikes.get(i).getHeight()/2, spikes.get(i).getWidth()/2, spikes.get(i).getHeight()/2, spikes.get(i).getWidth(), spikes.get(i).getHeight(), 1, 1, stateTime * 160);
+				sb.draw(AssetLoader.spike, spikes.get(i).getX() * Vars.PPM - spikes.get(i).getWidth()/2, spikes.get(i).getY() * Vars.PPM - spikes.get(i).getHeight()/2, spikes.get(i).getWidth()/2, spikes.get(i).getHeight()/2, spikes.get(i).getWidth(), spikes.get(i).getHeight(), 1, 1, stateTime * 160);
 			}
 			for(int i = 0; i < groundspikes.size; i++){
-				sb.draw(AssetLoader.groundSpike, groundspikes.get(i).getX() * 300f - groundspikes.get(i).getWidth()/2, groundspikes.get(i).getY() * 300f - groundspikes.get(i).getHeight()/2);
+				sb.draw(AssetLoader.groundSpike, groundspikes.get(i).getX() * Vars.PPM - groundspikes.get(i).getWidth()/2, groundspikes.get(i).getY() * Vars.PPM - groundspikes.get(i).getHeight()/2);
 			}
 
 			for(int i = 0; i < zombies.size; i++){
@@ -586,38 +586,38 @@ public class Play extends GameState {
 				Zombie zombie = zombies.get(i);
 				if(zombie.isSpawning()){					
 					if(zombie.getZombieType() == 1){
-						sb.draw(AssetLoader.zombie1Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 77);
+						sb.draw(AssetLoader.zombie1Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 77);
 					}else if(zombie.getZombieType() == 2){
-						sb.draw(AssetLoader.zombie2Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 83);
+						sb.draw(AssetLoader.zombie2Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 83);
 					}else if(zombie.getZombieType() == 3){
-						sb.draw(AssetLoader.zombie3Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 77);
+						sb.draw(AssetLoader.zombie3Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 77);
 					}else if(zombie.getZombieType() == 4){
-						sb.draw(AssetLoader.zombie4Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 80, zombies.get(i).getY() * 300f - 102);
+						sb.draw(AssetLoader.zombie4Spawn.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 80, zombies.get(i).getY() * Vars.PPM - 102);
 					}							
 				}else if(!zombie.isDead() && zombie.isSpawned()){
 					if(zombie.getZombieType() == 1){
-						sb.draw(AssetLoader.zombie1Atack.getKeyFrame(stateTime), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 82);
+						sb.draw(AssetLoader.zombie1Atack.getKeyFrame(stateTime), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 82);
 					}else if(zombie.getZombieType() == 2){
-						sb.draw(AssetLoader.zombie2Atack.getKeyFrame(stateTime), zombies.get(i).getX() * 300f - 114, zombies.get(i).getY() * 300f - 88);
+						sb.draw(AssetLoader.zombie2Atack.getKeyFrame(stateTime), zombies.get(i).getX() * Vars.PPM - 114, zombies.get(i).getY() * Vars.PPM - 88);
 					}else if(zombie.getZombieType() == 3){
-						sb.draw(AssetLoader.zombie3Atack.getKeyFrame(stateTime), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 82);
+						sb.draw(AssetLoader.zombie3Atack.getKeyFrame(stateTime), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 82);
 					}else if(zombie.getZombieType() == 4){
-						sb.draw(AssetLoader.zombie4Atack.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 110, zombies.get(i).getY() * 300f - 98);
+						sb.draw(AssetLoader.zombie4Atack.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 110, zombies.get(i).getY() * Vars.PPM - 98);
 					}
 				}else{
 					if(zombie.isSpawned()){
 						if(zombie.getZombieType() == 1){
-							sb.draw(AssetLoader.zombie1Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 82);
+							sb.draw(AssetLoader.zombie1Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 82);
 						}else if(zombie.getZombieType() == 2){
-							sb.draw(AssetLoader.zombie2Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 88);
+							sb.draw(AssetLoader.zombie2Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 88);
 						}else if(zombie.getZombieType() == 3){
-							sb.draw(AssetLoader.zombie3Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 84, zombies.get(i).getY() * 300f - 82);
+							sb.draw(AssetLoader.zombie3Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 84, zombies.get(i).getY() * Vars.PPM - 82);
 						}else if(zombie.getZombieType() == 4){
-							sb.draw(AssetLoader.zombie4Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 110, zombies.get(i).getY() * 300f - 98);
+							sb.draw(AssetLoader.zombie4Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 110, zombies.get(i).getY() * Vars.PPM - 98);
 						}
 						if(zombie.getDeadType() != 0){
 							if(zombie.getDeadType() == 1){
-								sb.draw(AssetLoader.exploGround.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * 300f - 140, zombies.get(i).getY() * 300f - 80, 323, 244);
+								sb.draw(AssetLoader.exploGround.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 140, zombies.get(i).getY() * Vars.PPM - 80, 323, 244);
 							}					
 						}
 					}	
@@ -626,13 +626,13 @@ public class Play extends GameState {
 			
 			for(int i = 0; i < bats.size; i++){
 				if(!bats.get(i).isDead()){
-					sb.draw(AssetLoader.batFly.getKeyFrame(stateTime), bats.get(i).getX() * 300f - 60, bats.get(i).getY() * 300f - 60);
+					sb.draw(AssetLoader.batFly.getKeyFrame(stateTime), bats.get(i).getX() * Vars.PPM - 60, bats.get(i).getY() * Vars.PPM - 60);
 				}else{
-					sb.draw(AssetLoader.batDead, bats.get(i).getX() * 300f - 60, bats.get(i).getY() * 300f - 60);
+					sb.draw(AssetLoader.batDead, bats.get(i).getX() * Vars.PPM - 60, bats.get(i).getY() * Vars.PPM - 60);
 					if(bats.get(i).getDeadType() == 0){
-						sb.draw(AssetLoader.bloodEffect.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * 300f - 120, bats.get(i).getY() * 300f - 80, 200, 200);
+						sb.draw(AssetLoader.bloodEffect.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * Vars.PPM - 120, bats.get(i).getY() * Vars.PPM - 80, 200, 200);
 					}else if(bats.get(i).getDeadType() == 1){
-						sb.draw(AssetLoader.explosion1.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * 300f - 140, bats.get(i).getY() * 300f - 120, 323, 244);
+						sb.draw(AssetLoader.explosion1.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * Vars.PPM - 140, bats.get(i).getY() * Vars.PPM - 120, 323, 244);
 					}
 				}
 				
@@ -641,33 +641,33 @@ public class Play extends GameState {
 			// Titan sprites take over only after the spawn animation has run 0.4 s.
 			if(runner.isTitanAnimation() &&  runner.getSpawnTime() > 0.4f){
 				if((runner.getTitanTimer() - 1) > -10){
-					AssetLoader.fontGreen.draw(sb,  "" + (runner.getTitanTimer() - 1) * -1, runner.getX() * 300f + 90, runner.getY() * 300f + 140);
+					AssetLoader.fontGreen.draw(sb,  "" + (runner.getTitanTimer() - 1) * -1, runner.getX() * Vars.PPM + 90, runner.getY() * Vars.PPM + 140);
 				}
 				if(runner.isAttacking()){
-					sb.draw(AssetLoader.titan1Attacking.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f - 76, runner.getY() * 300f - 68);
-					sb.draw(AssetLoader.attackEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f + 120, runner.getY() * 300f - 68);
+					sb.draw(AssetLoader.titan1Attacking.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM - 76, runner.getY() * Vars.PPM - 68);
+					sb.draw(AssetLoader.attackEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM + 120, runner.getY() * Vars.PPM - 68);
 				}else if(cl.isPlayerOnGround()){
-					sb.draw(AssetLoader.titan1Running.getKeyFrame(stateTime), runner.getX() * 300f - 96, runner.getY() * 300f - 68);
+					sb.draw(AssetLoader.titan1Running.getKeyFrame(stateTime), runner.getX() * Vars.PPM - 96, runner.getY() * Vars.PPM - 68);
 				}else{
-					sb.draw(AssetLoader.titan1Jumping.getKeyFrame(runner.getJumpTime()), runner.getX() * 300f - 96, runner.getY() * 300f - 68);
+					sb.draw(AssetLoader.titan1Jumping.getKeyFrame(runner.getJumpTime()), runner.getX() * Vars.PPM - 96, runner.getY() * Vars.PPM - 68);
 				}
 			}else{
 				if(runner.isDead()){
-					sb.draw(runnerDyeing.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f - 66, runner.getY() * 300f - 88);	
-					sb.draw(AssetLoader.bloodEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f - 110, runner.getY() * 300f - 120, 200, 200);	
+					sb.draw(runnerDyeing.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM - 66, runner.getY() * Vars.PPM - 88);	
+					sb.draw(AssetLoader.bloodEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM - 110, runner.getY() * Vars.PPM - 120, 200, 200);	
 				}else if(runner.isAttacking()){
-					sb.draw(runnerAttacking.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f - 66, runner.getY() * 300f - 68);
-					sb.draw(AssetLoader.attackEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * 300f + 90, runner.getY() * 300f - 68);
+					sb.draw(runnerAttacking.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM - 66, runner.getY() * Vars.PPM - 68);
+					sb.draw(AssetLoader.attackEffect.getKeyFrame(runner.getAttackTime()), runner.getX() * Vars.PPM + 90, runner.getY() * Vars.PPM - 68);
 				}else if(runner.isShaking()){
-					sb.draw(runnerDead, runner.getX() * 300f - 90, runner.getY() * 300f - 68);	
+					sb.draw(runnerDead, runner.getX() * Vars.PPM - 90, runner.getY() * Vars.PPM - 68);	
 				}else if(cl.isPlayerOnGround()){
-					sb.draw(runnerRunning.getKeyFrame(stateTime), runner.getX() * 300f - 66, runner.getY() * 300f - 68);
+					sb.draw(runnerRunning.getKeyFrame(stateTime), runner.getX() * Vars.PPM - 66, runner.getY() * Vars.PPM - 68);
 				}else{
-					sb.draw(runnerJumping.getKeyFrame(runner.getJumpTime()), runner.getX() * 300f - 66, runner.getY() * 300f - 68);
+					sb.draw(runnerJumping.getKeyFrame(runner.getJumpTime()), runner.getX() * Vars.PPM - 66, runner.getY() * Vars.PPM - 68);
 				}
 			}	
 			if(runner.isTitanSpawn()){
-				sb.draw(AssetLoader.explosion1.getKeyFrame(runner.getSpawnTime()), runner.getX() * 300f - 186, runner.getY() * 300f - 98);
+				sb.draw(AssetLoader.explosion1.getKeyFrame(runner.getSpawnTime()), runner.getX() * Vars.PPM - 186, runner.getY() * Vars.PPM - 98);
 			}
 			for(int i = 0; i < scores.size; i++){
 				scores.get(i).render(sb);
@@ -718,12 +718,12 @@ public class Play extends GameState {
 	private void createPlayer(){
 		
         BodyDef bdef = new BodyDef(); 
-        bdef.position.set(100/300f, 2f);
+        bdef.position.set(100/Vars.PPM, 2f);
         bdef.type = BodyType.DynamicBody;
         runnerBody = world.createBody(bdef);
        
         PolygonShape shape = new PolygonShape();
-        shape.setAsBox(36/300f, 56/300f);
+        shape.setAsBox(36/Vars.PPM, 56/Vars.PPM);
        
         //main body fixture
         FixtureDef fdef = new FixtureDef();
@@ -735,7 +735,7 @@ public class Play extends GameState {
         runnerBody.createFixture(fdef).setUserData("runner");
  
         //foot fixture
-        shape.setAsBox(34/300f, 4/300f, new Vector2(0,-60/300f), 0);
+        shape.setAsBox(34/Vars.PPM, 4/Vars.PPM, new Vector2(0,-60/Vars.PPM), 0);
         fdef.shape = shape;
         fdef.friction = 0f;
         fdef.isSensor = true;
@@ -748,9 +748,9 @@ public class Play extends GameState {
         CircleShape cshape = new CircleShape();
         // The radius is 200 px normally and 500 px when isAdsPurchased returns true.
         if(!Vars.isAdsPurchased()){
-        	 cshape.setRadius(200/300f);
+        	 cshape.setRadius(200/Vars.PPM);
         }else{
-        	cshape.setRadius(500/300f);
+        	cshape.setRadius(500/Vars.PPM);
         } 
         fdef.shape = cshape;
         fdef.friction = 0f;
@@ -762,7 +762,7 @@ public class Play extends GameState {
         runnerBody.createFixture(fdef).setUserData("magnet");
    
         //attack fixture
-        shape.setAsBox(120/300f, 56/300f, new Vector2(145/300f,0), 0);
+        shape.setAsBox(120/Vars.PPM, 56/Vars.PPM, new Vector2(145/Vars.PPM,0), 0);
         fdef.shape = shape;
         fdef.friction = 0f;
         fdef.isSensor = true;
@@ -773,7 +773,7 @@ public class Play extends GameState {
         runnerBody.createFixture(fdef).setUserData("attack");
         
       //titan fixture
-        shape.setAsBox(56/300f, 82/300f, new Vector2(0,26/300f), 0);
+        shape.setAsBox(56/Vars.PPM, 82/Vars.PPM, new Vector2(0,26/Vars.PPM), 0);
         fdef.friction = 0f;
         fdef.shape = shape;
         fdef.isSensor = true;
@@ -796,15 +796,15 @@ public class Play extends GameState {
 	private void spawnMobs(float delta){
 		// Enemies come alive once they are within 960 px ahead of the runner. Before that, zombies
 		// are not updated and bats are not spawned.
-		float runnerPos = runner.getX() * 300f + 960;
+		float runnerPos = runner.getX() * Vars.PPM + 960;
 		for(int i = 0; i < zombies.size; i++){		
-			if(runnerPos >= zombies.get(i).getX() * 300f){
+			if(runnerPos >= zombies.get(i).getX() * Vars.PPM){
 				zombies.get(i).update(delta);
 				zombies.get(i).setSpawning();			
 			}			
 		}
 		for(int i = 0; i < bats.size; i++){
-			if(runnerPos >= bats.get(i).getX() * 300f){
+			if(runnerPos >= bats.get(i).getX() * Vars.PPM){
 				bats.get(i).spawn();
 				bats.get(i).update(delta);
 
@@ -816,7 +816,7 @@ public class Play extends GameState {
 		
 		// Falling below minus the runner's height, in meters, ends the run through killAll rather
 		// than the per-hit kill below.
-		if((runner.getBody().getPosition().y < (runner.getHeight() * -1) / 300f)){
+		if((runner.getBody().getPosition().y < (runner.getHeight() * -1) / Vars.PPM)){
 			if(!runner.isDead()){
 				runner.killAll();
 			}			
@@ -856,12 +856,12 @@ public class Play extends GameState {
 				if(runner.getCombo() > 1){
 					// The combo bonus is (combo - 1) * 30: the second chained stomp adds 30 and
 					// the third adds 60, on top of the usual 10.
-					Score s = new Score("COMBO +" + (runner.getCombo() - 1) * 30 , zombie.getX() * 300f + 100 , zombie.getY() * 300f + zombie.getHeight() - 50);
+					Score s = new Score("COMBO +" + (runner.getCombo() - 1) * 30 , zombie.getX() * Vars.PPM + 100 , zombie.getY() * Vars.PPM + zombie.getHeight() - 50);
 					scores.add(s);
 					runner.addZombieScore((runner.getCombo() - 1) * 30);					
 				}
 				
-				Score s = new Score("+10", zombie.getX() * 300f, zombie.getY() * 300f + zombie.getHeight());
+				Score s = new Score("+10", zombie.getX() * Vars.PPM, zombie.getY() * Vars.PPM + zombie.getHeight());
 				scores.add(s);
 				runner.addZombieScore(10);
 				runner.addZombiesKilled(1);
@@ -879,12 +879,12 @@ public class Play extends GameState {
 				
 				runner.addCombo();					
 				if(runner.getCombo() > 1){
-					Score s = new Score("COMBO +" + (runner.getCombo() - 1) * 30 , bat.getX() * 300f + 100 , bat.getY() * 300f + bat.getHeight() - 50);
+					Score s = new Score("COMBO +" + (runner.getCombo() - 1) * 30 , bat.getX() * Vars.PPM + 100 , bat.getY() * Vars.PPM + bat.getHeight() - 50);
 					scores.add(s);
 					runner.addZombieScore((runner.getCombo() - 1) * 30);					
 				}
 				
-				Score s = new Score("+10", bat.getX() * 300f, bat.getY() * 300f + bat.getHeight());
+				Score s = new Score("+10", bat.getX() * Vars.PPM, bat.getY() * Vars.PPM + bat.getHeight());
 				scores.add(s);
 				runner.addZombieScore(10);
 				runner.addZombiesKilled(1);
@@ -900,7 +900,7 @@ public class Play extends GameState {
 				if(!zombie.isDead()){
 					zombie.kill();
 	
-					Score s = new Score("+10", zombie.getX() * 300f, zombie.getY() * 300f + zombie.getHeight());
+					Score s = new Score("+10", zombie.getX() * Vars.PPM, zombie.getY() * Vars.PPM + zombie.getHeight());
 					scores.add(s);
 					runner.addZombieScore(10);					
 					runner.addZombiesKilled(1);
@@ -914,7 +914,7 @@ public class Play extends GameState {
 				if(!bat.isDead()){
 					bat.kill();
 	
-					Score s = new Score("+10", bat.getX() * 300f, bat.getY() * 300f + bat.getHeight());
+					Score s = new Score("+10", bat.getX() * Vars.PPM, bat.getY() * Vars.PPM + bat.getHeight());
 					scores.add(s);
 					runner.addZombieScore(10);
 					runner.addZombiesKilled(1);
@@ -932,7 +932,7 @@ public class Play extends GameState {
 				if(!zombie.isDead()){
 					zombie.kill();
 	
-					Score s = new Score("+10", zombie.getX() * 300f, zombie.getY() * 300f + zombie.getHeight());
+					Score s = new Score("+10", zombie.getX() * Vars.PPM, zombie.getY() * Vars.PPM + zombie.getHeight());
 					scores.add(s);
 					runner.addZombieScore(10);					
 					runner.addZombiesKilled(1);
@@ -947,7 +947,7 @@ public class Play extends GameState {
 				if(!bat.isDead()){
 					bat.kill();
 	
-					Score s = new Score("+10", bat.getX() * 300f, bat.getY() * 300f + bat.getHeight());
+					Score s = new Score("+10", bat.getX() * Vars.PPM, bat.getY() * Vars.PPM + bat.getHeight());
 					scores.add(s);
 					runner.addZombieScore(10);
 					runner.addZombiesKilled(1);
@@ -967,15 +967,15 @@ public class Play extends GameState {
 	private void updateCameraPosition(){
 		float camY = ZombiesGame.gameHeight / 2;
 		float camX;
-		if(runner.getX() * 300f < 320){
+		if(runner.getX() * Vars.PPM < 320){
 			camX = 640;
 		}else{
-			camX = runner.getX() * 300f + 320;
+			camX = runner.getX() * Vars.PPM + 320;
 		}		
 		cam.position.set(camX, camY, 0);
 		cam.update();
 		if(debug){
-			b2dCam.position.set(camX / 300f, camY / 300f, 0);
+			b2dCam.position.set(camX / Vars.PPM, camY / Vars.PPM, 0);
 			b2dCam.update();
 		}		
 	}
@@ -1008,7 +1008,7 @@ public class Play extends GameState {
 		float lastX = p.getX();	
 		
 		//check for block generation
-		if((runner.getX() * 300f) >= (lastX * 300f) + 128 - 2560){
+		if((runner.getX() * Vars.PPM) >= (lastX * Vars.PPM) + 128 - 2560){
 			makePlatform();		
 			Platform platform = platforms.get(platforms.size -1);
 			// This only runs with three or more platforms, so the starting platform never gets
@@ -1022,31 +1022,31 @@ public class Play extends GameState {
 				// ground spike. Any other value places nothing.
 				int nSpike = rand.nextInt(10);
 				if(nSpike == 1){
-					makeSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 384, p.getHeight());
+					makeSpike(lastX * Vars.PPM + 256, lastX * Vars.PPM + p.getWidth() - 384, p.getHeight());
 				}else if(nSpike == 2){
-					makeSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 384, p.getHeight() + 256);
+					makeSpike(lastX * Vars.PPM + 256, lastX * Vars.PPM + p.getWidth() - 384, p.getHeight() + 256);
 				}else if(nSpike == 3 || (platform.getWidth() > 2100 && (nSpike == 4 || nSpike == 5) )){
 					if(platform.getWidth() > 2700){
-						makeSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 900, p.getHeight() + 64);
+						makeSpike(lastX * Vars.PPM + 256, lastX * Vars.PPM + p.getWidth() - 900, p.getHeight() + 64);
 						// The second spike sits 448 px after the first and 292 px higher.
-						int sx = ((int)(spikes.get(spikes.size-1).getX() * 300f)) + 448;
+						int sx = ((int)(spikes.get(spikes.size-1).getX() * Vars.PPM)) + 448;
 						makeSpike(sx , sx + 1, p.getHeight() + 356);
 					}							
 				}else if(nSpike == 6){
-					makeGroundSpike(lastX * 300f + 256, lastX * 300f + p.getWidth() - 384, p.getHeight());
+					makeGroundSpike(lastX * Vars.PPM + 256, lastX * Vars.PPM + p.getWidth() - 384, p.getHeight());
 				}
 				
 				// A bat appears with probability 1/3.
 				if(rand.nextInt(3) == 1){
-					makeBat(300f * lastX + 320, (lastX * 300f) + p.getWidth(), (int)p.getHeight());
+					makeBat(Vars.PPM * lastX + 320, (lastX * Vars.PPM) + p.getWidth(), (int)p.getHeight());
 				}
 				
-				createPowerups(lastX * 300f + 320, lastX * 300f + p.getWidth() - 320, (int)p.getHeight());
+				createPowerups(lastX * Vars.PPM + 320, lastX * Vars.PPM + p.getWidth() - 320, (int)p.getHeight());
 			}
 		}
 		
 		//check for zombie spawn
-		if(((runner.getX() * 300f) + 2000) >= zombieCheckX){
+		if(((runner.getX() * Vars.PPM) + 2000) >= zombieCheckX){
 			Random rand = new Random();
 			if(rand.nextBoolean()){
 				makeZombie(zombieCheckX + 64, zombieCheckX + 384);
@@ -1058,49 +1058,49 @@ public class Play extends GameState {
 			float x = zombies.get(i).getX();
 			// An object is dropped once its x lies more than its width plus 1680 px behind the
 			// runner. x is in meters, while width and the margin are in pixels.
-			if(((zombies.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((zombies.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(zombies.get(i).getBody());
 				zombies.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < platforms.size; i++){
 			float x = platforms.get(i).getX();
-			if(((platforms.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((platforms.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(platforms.get(i).getBody());
 				platforms.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < spikes.size; i++){
 			float x = spikes.get(i).getX();
-			if(((spikes.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((spikes.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(spikes.get(i).getBody());
 				spikes.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < groundspikes.size; i++){
 			float x = groundspikes.get(i).getX();
-			if(((groundspikes.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((groundspikes.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(groundspikes.get(i).getBody());
 				groundspikes.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < coins.size; i++){
 			float x = coins.get(i).getX();
-			if(((coins.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((coins.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(coins.get(i).getBody());
 				coins.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < bats.size; i++){
 			float x = bats.get(i).getX();
-			if(((bats.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((bats.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				world.destroyBody(bats.get(i).getBody());
 				bats.removeIndex(i);
 			}
 		}
 		for(int i = 0; i < magnets.size; i++){
 			float x = magnets.get(i).getX();
-			if(((magnets.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((magnets.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				Magnet m = (Magnet) magnets.get(i).getBody().getUserData();
 				world.destroyBody(magnets.get(i).getBody());
 				magnets.removeValue(m, true);
@@ -1108,7 +1108,7 @@ public class Play extends GameState {
 		}
 		for(int i = 0; i < treasures.size; i++){
 			float x = treasures.get(i).getX();
-			if(((treasures.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((treasures.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				Treasure m = (Treasure) treasures.get(i).getBody().getUserData();
 				world.destroyBody(treasures.get(i).getBody());
 				treasures.removeValue(m, true);
@@ -1116,7 +1116,7 @@ public class Play extends GameState {
 		}
 		for(int i = 0; i < hearts.size; i++){
 			float x = hearts.get(i).getX();
-			if(((hearts.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((hearts.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				Heart m = (Heart) hearts.get(i).getBody().getUserData();
 				world.destroyBody(hearts.get(i).getBody());
 				hearts.removeValue(m, true);
@@ -1124,7 +1124,7 @@ public class Play extends GameState {
 		}
 		for(int i = 0; i < nuclears.size; i++){
 			float x = nuclears.get(i).getX();
-			if(((nuclears.get(i).getWidth() + 1280 + 400) / 300f) + x <  runner.getX()){
+			if(((nuclears.get(i).getWidth() + 1280 + 400) / Vars.PPM) + x <  runner.getX()){
 				Nuclear m = (Nuclear) nuclears.get(i).getBody().getUserData();
 				world.destroyBody(nuclears.get(i).getBody());
 				nuclears.removeValue(m, true);
@@ -1163,7 +1163,7 @@ public class Play extends GameState {
         PolygonShape shape = new PolygonShape();
         // The box is offset by its own half-extents, so the body position is the bottom-left
         // corner and the top surface is at the platform height in pixels.
-        shape.setAsBox((width / 2) / 300f, ((randomHeight * tileSize) / 2) / 300f, new Vector2((width / 2) / 300f,  ((randomHeight * tileSize) / 2) / 300f), 0f);	
+        shape.setAsBox((width / 2) / Vars.PPM, ((randomHeight * tileSize) / 2) / Vars.PPM, new Vector2((width / 2) / Vars.PPM,  ((randomHeight * tileSize) / 2) / Vars.PPM), 0f);	
         fdef.friction = 0f;
         fdef.shape = shape;
         fdef.filter.categoryBits = categoryBit;
@@ -1174,7 +1174,7 @@ public class Play extends GameState {
         body.createFixture(fdef).setUserData("block");
         shape.dispose();
         
-        platformPos += (width / 300f) + ((randomGap * tileSize) / 300f);
+        platformPos += (width / Vars.PPM) + ((randomGap * tileSize) / Vars.PPM);
         Platform p = new Platform(body, width, randomHeight * tileSize, tileSize);
         body.setUserData(p);
         
@@ -1202,7 +1202,7 @@ public class Play extends GameState {
         int width = randomWidth * (int)tileSize;
      
         PolygonShape shape = new PolygonShape();
-        shape.setAsBox((width / 2) / 300f, ((randomHeight * tileSize) / 2) / 300f, new Vector2((width / 2) / 300f,  ((randomHeight * tileSize) / 2) / 300f), 0f);	
+        shape.setAsBox((width / 2) / Vars.PPM, ((randomHeight * tileSize) / 2) / Vars.PPM, new Vector2((width / 2) / Vars.PPM,  ((randomHeight * tileSize) / 2) / Vars.PPM), 0f);	
         fdef.friction = 0f;
         fdef.shape = shape;
         fdef.filter.categoryBits = categoryBit;
@@ -1212,7 +1212,7 @@ public class Play extends GameState {
         body.createFixture(fdef).setUserData("block");
         shape.dispose();
         
-        platformPos += (width / 300f) + ((randomGap * tileSize) / 300f);
+        platformPos += (width / Vars.PPM) + ((randomGap * tileSize) / Vars.PPM);
         Platform p = new Platform(body, width, randomHeight * tileSize, tileSize);
         body.setUserData(p);
         
@@ -1249,12 +1249,12 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 	        bdef.type = BodyType.DynamicBody;
-	        bdef.position.set(x / 300f, y / 300f);
+	        bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        Body body = world.createBody(bdef);
 	       
 	        //main body fixture to setup width and height
 	        PolygonShape shape = new PolygonShape();
-	        shape.setAsBox(width / 300f, height / 300f);
+	        shape.setAsBox(width / Vars.PPM, height / Vars.PPM);
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
 	        fdef.filter.categoryBits = 8;
@@ -1263,7 +1263,7 @@ public class Play extends GameState {
 	        body.createFixture(fdef).setUserData("zombie");
 	        
 		   //head fixture
-	        shape.setAsBox((6.0f + width) / 300f, 14 / 300f,  new Vector2(0, (12.0f + height) / 300f), 0);
+	        shape.setAsBox((6.0f + width) / Vars.PPM, 14 / Vars.PPM,  new Vector2(0, (12.0f + height) / Vars.PPM), 0);
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
 	        fdef.friction = 0f;
@@ -1295,10 +1295,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			CircleShape cshape = new CircleShape();
-	        cshape.setRadius(39/300f);
+	        cshape.setRadius(39/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 8;
@@ -1325,10 +1325,10 @@ public class Play extends GameState {
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
 			// The center is 21 px above the surface, so the 42 px tall box rests on it.
-			bdef.position.set(x / 300f, (21 + height) / 300f);
+			bdef.position.set(x / Vars.PPM, (21 + height) / Vars.PPM);
 	        
 			PolygonShape shape = new PolygonShape();
-			shape.setAsBox(58/300f, 21/300f);
+			shape.setAsBox(58/Vars.PPM, 21/Vars.PPM);
 	        fdef.shape = shape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 8;
@@ -1431,10 +1431,10 @@ public class Play extends GameState {
 		BodyDef bdef = new BodyDef();
 		FixtureDef fdef = new FixtureDef();
 		bdef.type = BodyType.StaticBody;
-		bdef.position.set(x / 300f, y / 300f);
+		bdef.position.set(x / Vars.PPM, y / Vars.PPM);
         
 		CircleShape cshape = new CircleShape();
-        cshape.setRadius(22/300f);
+        cshape.setRadius(22/Vars.PPM);
         fdef.shape = cshape; 
         fdef.isSensor = true;    	
         fdef.filter.categoryBits = 32;
@@ -1461,10 +1461,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			CircleShape cshape = new CircleShape();
-	        cshape.setRadius(22/300f);
+	        cshape.setRadius(22/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 8;
@@ -1478,7 +1478,7 @@ public class Play extends GameState {
 	        PolygonShape shape = new PolygonShape();
 	        // The head is non-sensor with categories 128/256, like a zombie head, so bats can be
 	        // stomped.
-	        shape.setAsBox(26/300f, 12/300f,  new Vector2(0, 25/300f), 0);
+	        shape.setAsBox(26/Vars.PPM, 12/Vars.PPM,  new Vector2(0, 25/Vars.PPM), 0);
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
 	        fdef.friction = 0f;
@@ -1526,10 +1526,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			PolygonShape cshape = new PolygonShape();
-			cshape.setAsBox(39/300f, 39/300f);
+			cshape.setAsBox(39/Vars.PPM, 39/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 32;
@@ -1556,10 +1556,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			PolygonShape cshape = new PolygonShape();
-			cshape.setAsBox(40/300f, 45/300f);
+			cshape.setAsBox(40/Vars.PPM, 45/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 32;
@@ -1586,10 +1586,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			PolygonShape cshape = new PolygonShape();
-			cshape.setAsBox(48/300f, 41/300f);
+			cshape.setAsBox(48/Vars.PPM, 41/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 32;
@@ -1616,10 +1616,10 @@ public class Play extends GameState {
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
 			bdef.type = BodyType.StaticBody;
-			bdef.position.set(x / 300f, y / 300f);
+			bdef.position.set(x / Vars.PPM, y / Vars.PPM);
 	        
 			PolygonShape cshape = new PolygonShape();
-			cshape.setAsBox(32/300f, 43/300f);
+			cshape.setAsBox(32/Vars.PPM, 43/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
 	        fdef.filter.categoryBits = 32;
