@@ -130,8 +130,8 @@ public class Runner extends GameObject {
 				attackStateTime = 0;
 				AssetLoader.playSound(AssetLoader.fail);
 				Filter filter = body.getFixtureList().get(0).getFilterData();
-				// Copies fixture 0's filter, with mask 4, onto both fixtures.
-				filter.maskBits = 4;
+				// Copies fixture 0's filter, with mask BIT_GRASS, onto both fixtures.
+				filter.maskBits = Vars.BIT_GRASS;
 				body.getFixtureList().get(0).setFilterData(filter);
 				body.getFixtureList().get(1).setFilterData(filter);
 			}else{
@@ -152,7 +152,7 @@ public class Runner extends GameObject {
 			attackStateTime = 0;
 			AssetLoader.playSound(AssetLoader.fail);
 			Filter filter = body.getFixtureList().get(0).getFilterData();
-			filter.maskBits = 4;
+			filter.maskBits = Vars.BIT_GRASS;
 			body.getFixtureList().get(0).setFilterData(filter);
 			body.getFixtureList().get(1).setFilterData(filter);
 		}

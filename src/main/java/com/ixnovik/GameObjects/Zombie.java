@@ -1,5 +1,6 @@
 package com.ixnovik.GameObjects;
 
+import com.ixnovik.Handlers.Vars;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 
@@ -46,14 +47,14 @@ public class Zombie extends Enemy {
 			spawned = true; //to prevent spawn animation
 			Filter filter = body.getFixtureList().get(0).getFilterData();
 			// Masks fixture 0 only; unFilter also covers fixture 1.
-			filter.maskBits = 4;
+			filter.maskBits = Vars.BIT_GRASS;
 			body.getFixtureList().get(0).setFilterData(filter);
 		}
 	}
 	
 	public void unFilter(){
 		Filter filter = body.getFixtureList().get(0).getFilterData();
-		filter.maskBits = 4;
+		filter.maskBits = Vars.BIT_GRASS;
 		body.getFixtureList().get(0).setFilterData(filter);
 		body.getFixtureList().get(1).setFilterData(filter);
 		// Pushes the body up and to the left after its collisions change.

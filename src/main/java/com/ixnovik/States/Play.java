@@ -729,9 +729,9 @@ public class Play extends GameState {
         FixtureDef fdef = new FixtureDef();
         fdef.friction = 0f;
         fdef.shape = shape;
-        fdef.filter.categoryBits = 2;
-        // 44 = 4 + 8 + 32: platforms, enemies and hazards, and coins and pickups.
-        fdef.filter.maskBits = 44;
+        fdef.filter.categoryBits = Vars.BIT_PLAYER;
+        // Platforms, enemies and hazards, and coins and pickups.
+        fdef.filter.maskBits = Vars.BIT_GRASS | Vars.BIT_KILL | Vars.BIT_COIN;
         runnerBody.createFixture(fdef).setUserData("runner");
  
         //foot fixture
@@ -739,9 +739,9 @@ public class Play extends GameState {
         fdef.shape = shape;
         fdef.friction = 0f;
         fdef.isSensor = true;
-        fdef.filter.categoryBits = 256;
-        // 132 = 128 + 4: enemy heads, for stomps, and platforms, for ground detection.
-        fdef.filter.maskBits = 132;
+        fdef.filter.categoryBits = Vars.BIT_FOOT;
+        // Enemy heads, for stomps, and platforms, for ground detection.
+        fdef.filter.maskBits = Vars.BIT_ENEMYHEAD | Vars.BIT_GRASS;
         runnerBody.createFixture(fdef).setUserData("foot");
         
       //magnet fixture
@@ -755,10 +755,10 @@ public class Play extends GameState {
         fdef.shape = cshape;
         fdef.friction = 0f;
         fdef.isSensor = true;
-        fdef.filter.categoryBits = 16;
+        fdef.filter.categoryBits = Vars.BIT_MAGNET;
         // This sensor reaches only category 32. Coins use mask 18 = 2 + 16, so they meet both this
         // sensor and the runner body.
-        fdef.filter.maskBits = 32;
+        fdef.filter.maskBits = Vars.BIT_COIN;
         runnerBody.createFixture(fdef).setUserData("magnet");
    
         //attack fixture
@@ -766,10 +766,10 @@ public class Play extends GameState {
         fdef.shape = shape;
         fdef.friction = 0f;
         fdef.isSensor = true;
-        fdef.filter.categoryBits = 64;
+        fdef.filter.categoryBits = Vars.BIT_ATTACK;
         // Reaches only category 8. Zombie mask 70 and bat mask 66 both include 64, so the contact
         // fires from both sides.
-        fdef.filter.maskBits = 8;
+        fdef.filter.maskBits = Vars.BIT_KILL;
         runnerBody.createFixture(fdef).setUserData("attack");
         
       //titan fixture
@@ -777,8 +777,8 @@ public class Play extends GameState {
         fdef.friction = 0f;
         fdef.shape = shape;
         fdef.isSensor = true;
-        fdef.filter.categoryBits = 2;
-        fdef.filter.maskBits = 40;
+        fdef.filter.categoryBits = Vars.BIT_PLAYER;
+        fdef.filter.maskBits = Vars.BIT_KILL | Vars.BIT_COIN;
         runnerBody.createFixture(fdef).setUserData("titan");
       
         shape.dispose();
@@ -1150,7 +1150,7 @@ public class Play extends GameState {
         
         BodyDef bdef = new BodyDef(); 
         FixtureDef fdef = new FixtureDef();
-        short categoryBit = 4;
+        short categoryBit = Vars.BIT_GRASS;
         // A mask of -1 sets every bit, so platforms collide with all categories.
         short maskBit = -1;
         
@@ -1192,7 +1192,7 @@ public class Play extends GameState {
         
         BodyDef bdef = new BodyDef(); 
         FixtureDef fdef = new FixtureDef();
-        short categoryBit = 4;
+        short categoryBit = Vars.BIT_GRASS;
         short maskBit = -1;
         
         bdef.type = BodyType.StaticBody;
@@ -1257,9 +1257,9 @@ public class Play extends GameState {
 	        shape.setAsBox(width / Vars.PPM, height / Vars.PPM);
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
-	        fdef.filter.categoryBits = 8;
-	        // 70 = 2 + 4 + 64: the runner, platforms and the attack sensor.
-	        fdef.filter.maskBits = 70;
+	        fdef.filter.categoryBits = Vars.BIT_KILL;
+	        // The runner, platforms and the attack sensor.
+	        fdef.filter.maskBits = Vars.BIT_PLAYER | Vars.BIT_GRASS | Vars.BIT_ATTACK;
 	        body.createFixture(fdef).setUserData("zombie");
 	        
 		   //head fixture
@@ -1267,8 +1267,8 @@ public class Play extends GameState {
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
 	        fdef.friction = 0f;
-	        fdef.filter.categoryBits = 128;
-	        fdef.filter.maskBits = 256;
+	        fdef.filter.categoryBits = Vars.BIT_ENEMYHEAD;
+	        fdef.filter.maskBits = Vars.BIT_FOOT;
 	        body.createFixture(fdef).setUserData("zombieHead");
 	        shape.dispose();
 		    
@@ -1301,8 +1301,8 @@ public class Play extends GameState {
 	        cshape.setRadius(39/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 8;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_KILL;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body spikeBody = world.createBody(bdef);
 	        spikeBody.createFixture(fdef).setUserData("spike");
@@ -1331,8 +1331,8 @@ public class Play extends GameState {
 			shape.setAsBox(58/Vars.PPM, 21/Vars.PPM);
 	        fdef.shape = shape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 8;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_KILL;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body spikeBody = world.createBody(bdef);
 	        spikeBody.createFixture(fdef).setUserData("groundspike");
@@ -1437,8 +1437,8 @@ public class Play extends GameState {
         cshape.setRadius(22/Vars.PPM);
         fdef.shape = cshape; 
         fdef.isSensor = true;    	
-        fdef.filter.categoryBits = 32;
-        fdef.filter.maskBits = 18;
+        fdef.filter.categoryBits = Vars.BIT_COIN;
+        fdef.filter.maskBits = Vars.MASK_COIN;
         
         Body coinBody = world.createBody(bdef);
         coinBody.createFixture(fdef).setUserData("coin");
@@ -1467,9 +1467,9 @@ public class Play extends GameState {
 	        cshape.setRadius(22/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 8;
-	        // 66 = 2 + 64: the runner body and the attack sensor.
-	        fdef.filter.maskBits = 66;
+	        fdef.filter.categoryBits = Vars.BIT_KILL;
+	        // The runner body and the attack sensor.
+	        fdef.filter.maskBits = Vars.BIT_PLAYER | Vars.BIT_ATTACK;
 	        
 	        Body body = world.createBody(bdef);
 	        body.createFixture(fdef).setUserData("bat");
@@ -1482,8 +1482,8 @@ public class Play extends GameState {
 	        fdef.shape = shape;
 	        fdef.isSensor = false;
 	        fdef.friction = 0f;
-	        fdef.filter.categoryBits = 128;
-	        fdef.filter.maskBits = 256;
+	        fdef.filter.categoryBits = Vars.BIT_ENEMYHEAD;
+	        fdef.filter.maskBits = Vars.BIT_FOOT;
 	        body.createFixture(fdef).setUserData("batHead");
 	        
 	        cshape.dispose();
@@ -1532,8 +1532,8 @@ public class Play extends GameState {
 			cshape.setAsBox(39/Vars.PPM, 39/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 32;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_COIN;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body body = world.createBody(bdef);
 	        body.createFixture(fdef).setUserData("magnetSkill");
@@ -1562,8 +1562,8 @@ public class Play extends GameState {
 			cshape.setAsBox(40/Vars.PPM, 45/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 32;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_COIN;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body body = world.createBody(bdef);
 	        body.createFixture(fdef).setUserData("treasure");
@@ -1592,8 +1592,8 @@ public class Play extends GameState {
 			cshape.setAsBox(48/Vars.PPM, 41/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 32;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_COIN;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body body = world.createBody(bdef);
 	        body.createFixture(fdef).setUserData("heart");
@@ -1622,8 +1622,8 @@ public class Play extends GameState {
 			cshape.setAsBox(32/Vars.PPM, 43/Vars.PPM);
 	        fdef.shape = cshape; 
 	        fdef.isSensor = true;    	
-	        fdef.filter.categoryBits = 32;
-	        fdef.filter.maskBits = 2;
+	        fdef.filter.categoryBits = Vars.BIT_COIN;
+	        fdef.filter.maskBits = Vars.BIT_PLAYER;
 	        
 	        Body body = world.createBody(bdef);
 	        body.createFixture(fdef).setUserData("nuclear");
