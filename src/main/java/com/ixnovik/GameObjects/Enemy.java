@@ -1,14 +1,15 @@
 package com.ixnovik.GameObjects;
 
+import com.ixnovik.Handlers.Vars;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Filter;
 
 /**
- * Base for hazards; deadType defaults to 0.
+ * Base for hazards; deadType defaults to DEADTYPE_NORMAL.
  */
 public class Enemy extends GameObject {
 	
-	private int deadType = 0;
+	private int deadType = Vars.DEADTYPE_NORMAL;
 
 	public Enemy(Body body, float width, float height) {
 		super(body, width, height);

@@ -83,7 +83,7 @@ public class MainMenu extends GameState{
 				AssetLoader.playSound(AssetLoader.selectAudio);
 				InputReader.x = 0;
 				InputReader.y = 0;
-				gsm.setState(2);
+				gsm.setState(GameStateManager.PLAYERSELECT);
 			}else{
 				playButton.setPressed(true);
 			}
@@ -97,7 +97,7 @@ public class MainMenu extends GameState{
 				AssetLoader.playSound(AssetLoader.selectAudio);
 				InputReader.x = 0;
 				InputReader.y = 0;
-				gsm.setState(4);
+				gsm.setState(GameStateManager.STORE);
 			}else{
 				shopButton.setPressed(true);
 			}

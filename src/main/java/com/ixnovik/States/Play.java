@@ -211,10 +211,10 @@ public class Play extends GameState {
 		hudcam.unproject(vecHud);
 		if(gameOver){
 			if(scoreMenu.isMenu(vecHud) && InputReader.isTouchUp){
-				gsm.setState(3);
+				gsm.setState(GameStateManager.MAINMENU);
 			}else if(scoreMenu.isReplay(vecHud) && InputReader.isTouchUp){
 				ZombiesGame.paused = false;
-				gsm.setState(1);
+				gsm.setState(GameStateManager.PLAY);
 			}
 				
 		}else if(!ZombiesGame.paused){
@@ -245,10 +245,10 @@ public class Play extends GameState {
 			}else if(pauseMenu.isRestart(vecHud) && InputReader.isTouchUp){
 				ZombiesGame.paused = false;
 				AssetLoader.playMusic(AssetLoader.song);
-				gsm.setState(1);
+				gsm.setState(GameStateManager.PLAY);
 			}else if(pauseMenu.isExit(vecHud) && InputReader.isTouchUp){
 				ZombiesGame.paused = false;
-				gsm.setState(3);
+				gsm.setState(GameStateManager.MAINMENU);
 			}					
 		}	
 	}
@@ -511,13 +511,13 @@ public class Play extends GameState {
 	
 	/**
 	 * Kills every zombie and bat whose x is within 5 m (1500 px) of the runner on either side,
-	 * each worth 10 points and one kill. Dead type 1 selects the explosion drawn in render.
+	 * each worth 10 points and one kill. Dead type DEADTYPE_BOMB selects the explosion drawn in render.
 	 */
 	private void dropBomb(){
 		for(int i = 0; i < zombies.size; i++){	
 			Zombie z = zombies.get(i);
 			if(z.getX() > runner.getX() - 5 && z.getX() < runner.getX() + 5){
-				z.setDeadType(1);
+				z.setDeadType(Vars.DEADTYPE_BOMB);
 				z.kill();
 				Score s = new Score("+10", z.getX() * Vars.PPM, z.getY() * Vars.PPM + z.getHeight());
 				scores.add(s);
@@ -529,7 +529,7 @@ public class Play extends GameState {
 		for(int i = 0; i < bats.size; i++){
 			Bat z = bats.get(i);
 			if(z.getX() > runner.getX() - 5 && z.getX() < runner.getX() + 5){
-				z.setDeadType(1);
+				z.setDeadType(Vars.DEADTYPE_BOMB);
 				z.kill();
 				Score s = new Score("+10", z.getX() * Vars.PPM, z.getY() * Vars.PPM + z.getHeight());			
 				scores.add(s);
@@ -615,8 +615,8 @@ public class Play extends GameState {
 						}else if(zombie.getZombieType() == 4){
 							sb.draw(AssetLoader.zombie4Dead.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 110, zombies.get(i).getY() * Vars.PPM - 98);
 						}
-						if(zombie.getDeadType() != 0){
-							if(zombie.getDeadType() == 1){
+						if(zombie.getDeadType() != Vars.DEADTYPE_NORMAL){
+							if(zombie.getDeadType() == Vars.DEADTYPE_BOMB){
 								sb.draw(AssetLoader.exploGround.getKeyFrame(zombies.get(i).getStateTime()), zombies.get(i).getX() * Vars.PPM - 140, zombies.get(i).getY() * Vars.PPM - 80, 323, 244);
 							}					
 						}
@@ -629,9 +629,9 @@ public class Play extends GameState {
 					sb.draw(AssetLoader.batFly.getKeyFrame(stateTime), bats.get(i).getX() * Vars.PPM - 60, bats.get(i).getY() * Vars.PPM - 60);
 				}else{
 					sb.draw(AssetLoader.batDead, bats.get(i).getX() * Vars.PPM - 60, bats.get(i).getY() * Vars.PPM - 60);
-					if(bats.get(i).getDeadType() == 0){
+					if(bats.get(i).getDeadType() == Vars.DEADTYPE_NORMAL){
 						sb.draw(AssetLoader.bloodEffect.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * Vars.PPM - 120, bats.get(i).getY() * Vars.PPM - 80, 200, 200);
-					}else if(bats.get(i).getDeadType() == 1){
+					}else if(bats.get(i).getDeadType() == Vars.DEADTYPE_BOMB){
 						sb.draw(AssetLoader.explosion1.getKeyFrame(bats.get(i).getStateTime()), bats.get(i).getX() * Vars.PPM - 140, bats.get(i).getY() * Vars.PPM - 120, 323, 244);
 					}
 				}

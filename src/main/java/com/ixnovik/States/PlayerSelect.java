@@ -100,9 +100,9 @@ public class PlayerSelect extends GameState {
 				InputReader.x = 0;
 				InputReader.y = 0;
 				Vars.saveRunnerSelection(selection);
-				// Saved to preferences and handed to Play before switching to state 1.
+				// Saved to preferences and handed to Play before switching to it.
 				Play.runnerSelection = selection;
-				gsm.setState(1);
+				gsm.setState(GameStateManager.PLAY);
 			}else{
 				playButton.setPressed(true);
 			}
@@ -115,7 +115,7 @@ public class PlayerSelect extends GameState {
 			if (InputReader.isTouchUp) {
 				//sound
 				AssetLoader.playSound(AssetLoader.selectAudio);
-				gsm.setState(3);
+				gsm.setState(GameStateManager.MAINMENU);
 			}else{
 				closeButton.setPressed(true);
 			}

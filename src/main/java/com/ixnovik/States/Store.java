@@ -98,7 +98,7 @@ public class Store extends GameState{
         if (closeButton.isClicked((int)vecHud.x,(int) vecHud.y)) {
             if (InputReader.isTouchUp) {
                 AssetLoader.playSound(AssetLoader.selectAudio);
-                gsm.setState(3);
+                gsm.setState(GameStateManager.MAINMENU);
             } else {
                 closeButton.setPressed(true);
             }
