@@ -50,7 +50,7 @@ public class Score {
 	
 	public boolean isDead(){
 		// True from the 41st update on.
-		return stateTime > 40 ? true : false;
+		return stateTime > 40;
 	}
 
 }

@@ -1456,7 +1456,7 @@ public class Play extends GameState {
 			
 			int x = rand.nextInt((int)(maxX - posX)) + (int)posX;
 			// y is random in [height + 64, height + 448).
-			int y = rand.nextInt(((int)height + 448)- ((int)height + 64)) + ((int)height + 64);
+			int y = rand.nextInt((height + 448)- (height + 64)) + (height + 64);
 
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
@@ -1521,7 +1521,7 @@ public class Play extends GameState {
 			
 			int x = rand.nextInt((int)(maxX - posX)) + (int)posX;
 			// Pickups float 320 px above the platform surface.
-			int y = (int) height + 320;
+			int y = height + 320;
 
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
@@ -1551,7 +1551,7 @@ public class Play extends GameState {
 			Random rand = new Random();
 			
 			int x = rand.nextInt((int)(maxX - posX)) + (int)posX;
-			int y = (int) height + 320;
+			int y = height + 320;
 
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
@@ -1581,7 +1581,7 @@ public class Play extends GameState {
 			Random rand = new Random();
 			
 			int x = rand.nextInt((int)(maxX - posX)) + (int)posX;
-			int y = (int) height + 320;
+			int y = height + 320;
 
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
@@ -1611,7 +1611,7 @@ public class Play extends GameState {
 			Random rand = new Random();
 			
 			int x = rand.nextInt((int)(maxX - posX)) + (int)posX;
-			int y = (int) height + 320;
+			int y = height + 320;
 
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
