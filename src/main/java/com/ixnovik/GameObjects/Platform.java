@@ -15,8 +15,8 @@ public class Platform extends GameObject{
 	private float tileSize;
 	private int signN, grass1, grass2, grass3, grass4, ripX, ripN, fenceX, fenceN,  treeX, treeN;
 	
-	public Platform(Body body, float width, float heigth, float tileSize){
-		super(body, width, heigth);
+	public Platform(Body body, float width, float height, float tileSize){
+		super(body, width, height);
 		this.tileSize = tileSize;
 		Random rand = new Random();
 		// Values outside a branch in render draw nothing: signN 0 or 6, treeN 0 or 3-5, ripN 0 or

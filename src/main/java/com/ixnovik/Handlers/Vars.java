@@ -69,12 +69,12 @@ public class Vars {
 		return prefs.getInteger("RunRecord", 0);
 	}
 	/**
-	 * Writes only when dis is strictly greater, so an equal run leaves the record untouched.
+	 * Writes only when distance is strictly greater, so an equal run leaves the record untouched.
 	 */
-	public static void saveBestRecord(int dis){
-		int runR = prefs.getInteger("RunRecord", 0);
-		if(runR < dis){
-			prefs.putInteger("RunRecord", dis);
+	public static void saveBestRecord(int distance){
+		int record = prefs.getInteger("RunRecord", 0);
+		if(record < distance){
+			prefs.putInteger("RunRecord", distance);
 			prefs.flush();
 		}
 	}
@@ -118,12 +118,12 @@ public class Vars {
 	 * Falls back to 1 when nothing is saved or the read throws.
 	 */
 	public static int getRunnerSelection() {
-		int int1 = 1;
+		int selection = 1;
 		try {
-			int1 = prefs.getInteger("runnerSelection", 1);
+			selection = prefs.getInteger("runnerSelection", 1);
 		} catch (Exception ex) {
 		}
-		return int1;
+		return selection;
 	}
 	
 	public static boolean isCharacterPurchased(int select) {

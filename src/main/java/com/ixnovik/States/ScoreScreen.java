@@ -20,39 +20,39 @@ public class ScoreScreen {
 
     public ScoreScreen() {
         //horizontal center of the screen
-        float x = 640f;
+        float centerX = 640f;
         // The starting y of -220 is replaced by setY on every render, so both buttons follow the
         // sliding panel.
-        menu = new SimpleButton(x - 276, -220,
+        menu = new SimpleButton(centerX - 276, -220,
                 AssetLoader.menuButton.getRegionWidth(), AssetLoader.menuButton.getRegionHeight(),
                 AssetLoader.menuButton, AssetLoader.menuButton2);
-        replay = new SimpleButton(x + 108, -220,
+        replay = new SimpleButton(centerX + 108, -220,
                 AssetLoader.replayButton.getRegionWidth(), AssetLoader.replayButton.getRegionHeight(),
                 AssetLoader.replayButton, AssetLoader.replayButton2);
     }
 
     public void render(SpriteBatch sb) {
         //horizontal center of the screen
-        int width = 640;
-        float height = ZombiesGame.gameHeight / 2f + 30 - pos;
+        int centerX = 640;
+        float centerY = ZombiesGame.gameHeight / 2f + 30 - pos;
 
         //BACKGROUND
-        sb.draw(AssetLoader.scoreHolder, width - AssetLoader.scoreHolder.getRegionWidth() / 2, height - AssetLoader.scoreHolder.getRegionHeight() / 2);
+        sb.draw(AssetLoader.scoreHolder, centerX - AssetLoader.scoreHolder.getRegionWidth() / 2, centerY - AssetLoader.scoreHolder.getRegionHeight() / 2);
         if (newRecord)
-            sb.draw(AssetLoader.newRecord, width - AssetLoader.newRecord.getRegionWidth() / 2, height + 114);
+            sb.draw(AssetLoader.newRecord, centerX - AssetLoader.newRecord.getRegionWidth() / 2, centerY + 114);
 
         //SCORE INFO
         AssetLoader.fontYellow.setScale(1.3f);
         // The font is shared and keeps this scale for later draws, so other screens set their own
         // scale before drawing.
-        AssetLoader.fontYellow.draw(sb, score + "", width, height + 108);
-        AssetLoader.fontYellow.draw(sb, zombies + "", width, height + 3);
-        AssetLoader.fontYellow.draw(sb, coins + "", width, height - 100);
+        AssetLoader.fontYellow.draw(sb, score + "", centerX, centerY + 108);
+        AssetLoader.fontYellow.draw(sb, zombies + "", centerX, centerY + 3);
+        AssetLoader.fontYellow.draw(sb, coins + "", centerX, centerY - 100);
 
         //BUTTONS
-        menu.setY(height - 360);
+        menu.setY(centerY - 360);
         menu.draw(sb);
-        replay.setY(height - 360);
+        replay.setY(centerY - 360);
         replay.draw(sb);
 
         //slide the panel in
