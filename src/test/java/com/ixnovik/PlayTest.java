@@ -7,7 +7,9 @@ import com.ixnovik.GameObjects.Bat;
 import com.ixnovik.GameObjects.Coin;
 import com.ixnovik.GameObjects.Runner;
 import com.ixnovik.GameObjects.Zombie;
+import com.ixnovik.Handlers.GameStateManager;
 import com.ixnovik.Handlers.MyContactListener;
+import com.ixnovik.Handlers.Vars;
 import com.ixnovik.States.MainMenu;
 import com.ixnovik.States.Play;
 import com.ixnovik.ZombiesvsKnights.ZombiesGame;
@@ -29,7 +31,7 @@ public class PlayTest {
 	/** A new game with these preferences, on to a run, until the runner stands on the ground. */
 	private void run(Object... prefs) throws Exception {
 		newGame(prefs);
-		on(() -> gsm().setState(1));
+		on(() -> gsm().setState(GameStateManager.PLAY));
 		play = (Play) state();
 		runner = (Runner) get(play, "runner");
 		cl = (MyContactListener) get(play, "cl");
@@ -37,11 +39,11 @@ public class PlayTest {
 	}
 
 	private float px() {
-		return runner.getX() * 300;
+		return runner.getX() * Vars.PPM;
 	}
 
 	private float py() {
-		return runner.getY() * 300;
+		return runner.getY() * Vars.PPM;
 	}
 
 	private float vy() {
@@ -119,7 +121,7 @@ public class PlayTest {
 		Zombie z = zombie(700);
 		frames(20);
 		on(() -> {
-			runner.getBody().setTransform(z.getX() - 0.05f, (z.getY() * 300 + z.getHeight() + 26 + 70) / 300f, 0);
+			runner.getBody().setTransform(z.getX() - 0.05f, (z.getY() * Vars.PPM + z.getHeight() + 26 + 70) / Vars.PPM, 0);
 			runner.getBody().setLinearVelocity(2, 0);
 		});
 		framesUntil(() -> z.isDead());
@@ -164,7 +166,7 @@ public class PlayTest {
 		assertEquals(10, runner.getCollectedCoins());
 		assertEquals(2, runner.getLives());
 		assertTrue(z.isDead());
-		assertEquals(1, z.getDeadType());
+		assertEquals(Vars.DEADTYPE_BOMB, z.getDeadType());
 		for (int i = 0; i < 4; i++)
 			assertFalse(((Array) get(play, lists[i])).contains(pickups[i], true));
 	}

@@ -100,7 +100,7 @@ public class RulesTest {
 		assertFalse(r.isDead());
 		r.kill();
 		assertTrue(r.isDead());
-		assertEquals(4, r.getBody().getFixtureList().get(1).getFilterData().maskBits);
+		assertEquals(Vars.BIT_GRASS, r.getBody().getFixtureList().get(1).getFilterData().maskBits);
 	}
 
 	@Test
